@@ -1,0 +1,11 @@
+package com.prilania.master.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityBrandBindingImpl extends ActivityBrandBinding {
+    public ActivityBrandBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

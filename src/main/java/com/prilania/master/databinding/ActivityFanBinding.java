@@ -1,0 +1,13 @@
+package com.prilania.master.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityFanBinding extends ViewDataBinding {
+    protected ActivityFanBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

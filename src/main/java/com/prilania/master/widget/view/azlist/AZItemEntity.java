@@ -1,0 +1,22 @@
+package com.prilania.master.widget.view.azlist;
+
+public class AZItemEntity<T> {
+    private T value;
+    private String sortLetters;
+
+    public T getValue() {
+        return value;
+    }
+
+    public void setValue(T value) {
+        this.value = value;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
+    }
+}

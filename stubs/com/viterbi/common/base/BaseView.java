@@ -1,0 +1,6 @@
+// Stand-in for the maker's UI library (not served).
+package com.viterbi.common.base;
+
+public interface BaseView {
+    void hideLoading();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's UI library (not served).
+package com.viterbi.common.baseUi.baseAdapter;
+
+import android.view.View;
+
+public interface BaseAdapterOnClick {
+    void baseOnClick(View v, int position, Object entity);
+}
