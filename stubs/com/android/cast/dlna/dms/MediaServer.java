@@ -19,6 +19,7 @@ import java.net.URLDecoder;
 public class MediaServer {
     private final Device<?, ?, ?> device = new Device<Object, Object, Object>("uuid:local-media-server", "本机媒体服务");
     private ServerSocket server;
+    private Thread thread;
 
     public MediaServer(Context context) {
     }
@@ -30,7 +31,7 @@ public class MediaServer {
             return;
         }
         final ServerSocket s = server;
-        Thread t = new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (!s.isClosed()) {
@@ -41,8 +42,8 @@ public class MediaServer {
                 }
             }
         });
-        t.setDaemon(true);
-        t.start();
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private void serve(Socket c) throws Exception {
@@ -68,6 +69,8 @@ public class MediaServer {
         try {
             if (server != null) {
                 server.close();
+                // The socket stays open until the accept thread leaves accept().
+                thread.join(1000);
             }
         } catch (Exception ignored) {
         }

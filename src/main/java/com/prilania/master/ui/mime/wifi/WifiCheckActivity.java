@@ -67,7 +67,9 @@ public class WifiCheckActivity extends WrapperBaseActivity<ActivityWifiCheckBind
                         @Override
                         public void run() {
                             try {
-                                if (InetAddress.getByName(host).isReachable(500)) {
+                                InetAddress a = InetAddress.getByName(host);
+                                // Probed twice: under load a single echo is now and then lost.
+                                if (a.isReachable(500) || a.isReachable(500)) {
                                     found.add(host);
                                 }
                             } catch (Exception ignored) {
