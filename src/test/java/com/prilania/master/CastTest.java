@@ -44,6 +44,14 @@ public class CastTest {
                 : ((TextView) v.findViewById(android.R.id.message)).getText());
     }
 
+    private static void fetch(String url, byte[] bytes) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            byte[] got = new byte[16];
+            assertEquals(5, in.read(got));
+            assertArrayEquals(bytes, java.util.Arrays.copyOf(got, 5));
+        }
+    }
+
     @Test
     public void castsPictureFromCastTab() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -70,10 +78,16 @@ public class CastTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         Device<Object, Object, Object> tv = new Device<>("uuid:tv1", "客厅电视");
+        Device<Object, Object, Object> study = new Device<>("uuid:tv2", "书房投影仪");
         m.renderers.add(tv);
+        m.renderers.add(study);
         c.pause().resume();
         idle();
         RecyclerView rv = main.findViewById(R.id.ry_devices);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        m.removeRenderer(study);
+        idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
         View row = rv.getChildAt(0);
         assertEquals("客厅电视", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.performClick();
@@ -96,11 +110,14 @@ public class CastTest {
         String url = ((CastObject) m.received.get(tv)).getUrl();
         assertEquals(pic.getPath(), url.replaceFirst("^http://127\\.0\\.0\\.1:\\d+", ""));
         assertSame(tv, m.played);
-        try (InputStream in = new URL(url).openStream()) {
-            byte[] got = new byte[16];
-            assertEquals(5, in.read(got));
-            assertArrayEquals(bytes, java.util.Arrays.copyOf(got, 5));
-        }
+        fetch(url, bytes);
+
+        // leave the app and come back: a tapped file is still served
+        m.received.clear();
+        lc.pause().stop().restart().start().resume();
+        files.getChildAt(0).performClick();
+        idle();
+        fetch(((CastObject) m.received.get(tv)).getUrl(), bytes);
 
         app.deviceMutableLiveData.setValue(new Device<Object, Object, Object>("uuid:gone", "卧室电视"));
         lc.pause().resume();
@@ -108,7 +125,7 @@ public class CastTest {
         idle();
         assertEquals("已断开连接", toast());
 
-        lc.pause().stop();
+        lc.pause().stop().destroy();
         try {
             new URL(url).openStream().close();
             fail("server still serving");

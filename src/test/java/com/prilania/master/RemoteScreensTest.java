@@ -64,6 +64,13 @@ public class RemoteScreensTest {
         assertArrayEquals(d.decodeBinary(key, s, 0), TRANSMITS.get(k).pattern);
     }
 
+    // byte 1 of an air code: its bits' spaces follow the header and byte 0 (one 1690, zero 560)
+    private static int state(int k) {
+        int b = 0;
+        for (int i = 0; i < 8; i++) if (TRANSMITS.get(k).pattern[19 + 2 * i] > 1000) b |= 1 << i;
+        return b;
+    }
+
     private void keys(Activity a, int... ids) {
         for (int id : ids) assertEquals(1, send(a, id));
         for (int k = 0; k < ids.length; k++) sent(k, k, new ACStatus());
@@ -77,8 +84,7 @@ public class RemoteScreensTest {
     public void air() throws Exception {
         AirActivity a = open(AirActivity.class, "格力", "空调", "air", 0);
         TextView tmp = a.findViewById(R.id.tv_tmp);
-        assertEquals(0, send(a, R.id.iv_plus) + send(a, R.id.tv_speed) + send(a, R.id.iv_home));
-        assertFalse(a.isFinishing());
+        assertEquals(0, send(a, R.id.iv_plus) + send(a, R.id.tv_speed));
         assertEquals(1, send(a, R.id.iv_open));
         assertEquals("16°C", tmp.getText().toString());
         assertEquals(0, send(a, R.id.iv_reduce));
@@ -88,13 +94,12 @@ public class RemoteScreensTest {
         assertEquals("已经最高温度了", ShadowToast.getTextOfLatestToast());
         assertEquals(1, send(a, R.id.iv_reduce) + send(a, R.id.tv_speed) - send(a, R.id.iv_open));
         assertEquals("暂无开启", tmp.getText().toString());
-        // state off/cool/16/auto/swing on; functions 1 power, 3 up, 4 down, 5 speed
-        ACStatus s = new ACStatus();
-        s.setAcPower(1);
-        int[] fn = {1, 3, 4, 5, 1};
-        int[] at = {0, 14, 15, 16, 17};
-        for (int i = 0; i < 5; i++) sent(at[i], fn[i], s);
-        send(a, R.id.iv_open);
+        // the state each code tells the unit (power bit 7, 1 off; temperature index from 16 °C) is the one shown
+        assertEquals(0, state(0));
+        for (int k = 1; k <= 14; k++) assertEquals(k, state(k));
+        assertEquals(13, state(15));
+        assertEquals(13, state(16));
+        assertEquals(0x80 | 13, state(17));
         send(a, R.id.iv_home);
         assertTrue(a.isFinishing());
     }

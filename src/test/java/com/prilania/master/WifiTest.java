@@ -44,12 +44,9 @@ public class WifiTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView name = main.findViewById(R.id.wifi_name);
         assertEquals("HomeNet", name.getText().toString());
-        wm.setConnectionInfo(new WifiInfo() {
-            @Override
-            public String getSSID() {
-                return "";
-            }
-        });
+        WifiInfo none = ShadowWifiInfo.newInstance();
+        assertEquals(WifiManager.UNKNOWN_SSID, none.getSSID());
+        wm.setConnectionInfo(none);
         c.pause().resume();
         assertEquals("暂无连接", name.getText().toString());
 

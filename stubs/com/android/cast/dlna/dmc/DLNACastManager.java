@@ -35,6 +35,13 @@ public class DLNACastManager {
         }
     }
 
+    public void removeRenderer(Device<?, ?, ?> device) {
+        renderers.remove(device);
+        for (OnDeviceRegistryListener l : new ArrayList<>(listeners)) {
+            l.onDeviceRemoved(device);
+        }
+    }
+
     public void registerDeviceListener(OnDeviceRegistryListener listener) {
         listeners.add(listener);
         for (Device<?, ?, ?> d : new ArrayList<>(renderers)) {

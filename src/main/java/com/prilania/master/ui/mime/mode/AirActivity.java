@@ -33,8 +33,8 @@ import net.irext.decode.sdk.utils.Constants;
  */
 public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePresenter>{
     /**
-     * Display value only. The plus and minus handlers keep it within 16..30, and it is never
-     * passed to the decoder.
+     * The shown temperature. The plus and minus handlers keep it within 16..30, and irControl
+     * hands it to the decoder.
      */
     private int temperature = 16;
     //===============红外遥控相关
@@ -112,9 +112,10 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     public void onClickCallback(View view) {
         VTBStringUtils.Vibrator(mContext);
         int[] code = null;
-        // Power is handled before the is_open check, so it works in both states and sends the same
-        // toggle code whether switching on or off.
+        // Power is handled before the is_open check, so it works in both states. The code is
+        // decoded from the state before the press, so it says on or off as the screen does after it.
         if (view.getId() == R.id.iv_open) {
+            code = irControl(KEY_POWER);
             if (is_open) {
                 is_open = false;
                 binding.tvTmp.setText("暂无开启");
@@ -122,11 +123,10 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
                 is_open = true;
                 binding.tvTmp.setText(temperature + "°C");
             }
-            code = irControl(KEY_POWER);
         }
 
-        // While the local state is off, every other button does nothing, including home.
-        if (is_open) {
+        // While the local state is off, every other button but home does nothing.
+        if (is_open || view.getId() == R.id.iv_home) {
             switch (view.getId()) {
                 case R.id.iv_home:
                     finish();
@@ -135,18 +135,18 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
                     // At a bound only a toast is shown and no code is sent, so the display and the
                     // unit stay in step. For example, at 30 a further press leaves it at 30.
                     if (temperature < 30) {
+                        code = irControl(KEY_PLUS);
                         temperature++;
                         binding.tvTmp.setText(temperature + "°C");
-                        code = irControl(KEY_PLUS);
                     } else {
                         showToast("已经最高温度了");
                     }
                     break;
                 case R.id.iv_reduce:
                     if (temperature > 16) {
+                        code = irControl(KEY_MINUS);
                         temperature--;
                         binding.tvTmp.setText(temperature + "°C");
-                        code = irControl(KEY_MINUS);
                     } else {
                         showToast("已经最低温度了");
                     }
@@ -230,13 +230,13 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     private int[] irControl(int key) {
         ACStatus acStatus = new ACStatus();
 
-        // Only for air-conditioner remotes: decoding starts from a fixed state (off, cool, 16 °C,
-        // auto speed, swing on), and keys are remapped to AC functions. Any other category passes
-        // the key through unchanged with a default ACStatus.
+        // Only for air-conditioner remotes: decoding starts from the screen's state before the press
+        // (is_open, temperature; cool, auto speed, swing on), and keys are remapped to AC functions.
+        // Any other category passes the key through unchanged with a default ACStatus.
         if (Constants.CategoryID.AIR_CONDITIONER.getValue() == index.getCategory_id()) {
-            acStatus.setAcPower(Constants.ACPower.POWER_OFF.getValue());
+            acStatus.setAcPower((is_open ? Constants.ACPower.POWER_ON : Constants.ACPower.POWER_OFF).getValue());
             acStatus.setAcMode(Constants.ACMode.MODE_COOL.getValue());
-            acStatus.setAcTemp(Constants.ACTemperature.TEMP_16.getValue());
+            acStatus.setAcTemp(Constants.ACTemperature.TEMP_16.getValue() + temperature - 16);
             acStatus.setAcWindSpeed(Constants.ACWindSpeed.SPEED_AUTO.getValue());
             acStatus.setAcWindDir(Constants.ACSwing.SWING_ON.getValue());
             acStatus.setAcDisplay(0);

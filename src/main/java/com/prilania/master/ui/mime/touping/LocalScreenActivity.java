@@ -83,7 +83,7 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         initToolBar("投屏中");
 
         // The server's base URL is used to build every cast URL, so it must be running before an
-        // item is cast. It is unregistered and stopped in onStop.
+        // item is cast. It is unregistered and stopped in onDestroy, when the screen is closed.
         mMediaServer = new MediaServer(mContext);
         mMediaServer.start();
         DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
@@ -228,8 +228,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
     }

@@ -27,12 +27,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     /**
      * Returns the SSID with quotes and angle brackets removed. For example, "\"HomeNet\"" becomes
-     * HomeNet, and Android's "<unknown ssid>" becomes unknown ssid.
+     * HomeNet, and Android's WifiManager.UNKNOWN_SSID ("<unknown ssid>", no network) becomes empty.
      */
     private String getWifiInfo() {
         WifiManager wifiManager = (WifiManager) mContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String wifiName = wifiManager.getConnectionInfo().getSSID();
-        return wifiName.replace("\"", "").replace("<", "")
+        return wifiName.replace(WifiManager.UNKNOWN_SSID, "").replace("\"", "").replace("<", "")
                 .replace(">", "");
     }
 
