@@ -83,6 +83,14 @@ public class LauncherTest {
     }
 
     @Test
+    public void leavingDuringSplashShowsNoDialog() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void declineClosesEveryScreen() throws Exception {
         Activity other = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class).setup().get();
         assertFalse(showing());

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -17,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilania.master.common.App;
 import com.prilania.master.ui.mime.main.MainActivity;
+import com.prilania.master.ui.mime.main.MainPresenter;
 import com.prilania.master.ui.mime.main.MyActivity;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
@@ -88,6 +92,26 @@ public class MainTest {
         settle();
         assertEquals("请打开权限", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(VtbFileUtil.getBaseFilePath(a, "bin")).exists());
+    }
+
+    @Test
+    public void copyCutShortIsRedoneAtNextStart() throws Exception {
+        MainActivity a = main();
+        int[] calls = {0};
+        new MainPresenter(a, new ContextWrapper(a) {
+            @Override
+            public AssetManager getAssets() {
+                if (++calls[0] > 5) throw new IllegalStateException("cut short");
+                return super.getAssets();
+            }
+        }).creteFile();
+        settle();
+        assertTrue(calls[0] > 5);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        main();
+        File bin = new File(VtbFileUtil.getBaseFilePath(a, "bin"));
+        for (int n = 0; n < 10 && !bin.exists(); n++) settle();
+        assertEquals(a.getAssets().list("bin").length, bin.list().length);
     }
 
     @Test

@@ -96,5 +96,11 @@ public class NotesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, dao.queryAll().size());
         assertEquals(0, ry.getAdapter().getItemCount());
+
+        m = Robolectric.buildActivity(MemorandumActivity.class).setup().get();
+        save(m, "无条目");
+        assertTrue(m.isFinishing());
+        until(() -> dao.queryAll().size() == 1);
+        assertEquals("无条目", dao.queryAll().get(0).getTitle());
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -34,14 +33,10 @@ public class BookAdapter extends BaseRecylerAdapter<BookEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
         // A null entry skips only the text; the delete button below is still wired. An empty title
-        // or time leaves whatever text the row already shows.
+        // or time clears the text, so a recycled row shows nothing of an earlier row.
         if (mDatas.get(position) != null) {
-            if (!StringUtils.isEmpty(mDatas.get(position).getTitle())) {
-                holder.setText(R.id.tv_book_title, mDatas.get(position).getTitle());
-            }
-            if (!StringUtils.isEmpty(mDatas.get(position).getTime())) {
-                holder.setText(R.id.tv_book_time, mDatas.get(position).getTime());
-            }
+            holder.setText(R.id.tv_book_title, mDatas.get(position).getTitle());
+            holder.setText(R.id.tv_book_time, mDatas.get(position).getTime());
 
         }
         // The listener is replaced on every bind, so a recycled row never keeps an earlier row's

@@ -82,13 +82,16 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
    @Override
    public void onDeviceAdded(Device<?, ?, ?> device) {
       LogUtils.d("onDeviceAdded" + device.getDetails().getFriendlyName());
-      // Duplicates are checked on the calling thread; only the add is moved to the main thread.
+      // Duplicates are checked on the calling thread, and again on the main thread before a posted
+      // add, since another add may have been posted first.
       if (!getAllDatas().contains(device)) {
          if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             mHandler.post(new Runnable() {
                @Override
                public void run() {
-                  addItem(device);
+                  if (!getAllDatas().contains(device)) {
+                     addItem(device);
+                  }
                }
             });
          } else {

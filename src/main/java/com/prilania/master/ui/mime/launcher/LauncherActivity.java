@@ -29,6 +29,8 @@ import java.util.concurrent.TimeUnit;
  * initialises the SDK and shows the splash event before opening MainActivity.
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,6 +50,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .take(3)
                 .subscribe(new Observer<Integer>() {
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     public void onNext(Integer aLong) {
@@ -61,6 +64,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the countdown cancels it, so nothing opens on the closed screen.
+        countdown.dispose();
     }
 
     @Override

@@ -35,10 +35,12 @@ public class MainPresenter extends BaseCommonPresenter<MainContract.View>impleme
                         String path = VtbFileUtil.getBaseFilePath(mContext, "bin");
                         File file = new File(path);
                         // The copy runs only when the folder is missing, so later launches skip
-                        // it.
+                        // it. It goes to a side folder that takes the name only once complete, so a
+                        // copy cut short is done again at the next launch.
                         if (!file.exists()) {
-                            file.mkdir();
-                            FileUtils.doCopy(mContext,"bin", path);
+                            File part = new File(path + ".part");
+                            FileUtils.doCopy(mContext,"bin", part.getPath());
+                            part.renameTo(file);
                         }
 
                     }

@@ -85,6 +85,10 @@ public class MemorandumActivity extends WrapperBaseActivity<ActivityMemorandumBi
         if (StringUtils.isEmpty(content)){
             showToast("内容不能为空");
         }else {
+            // Opened without an entry, the screen saves a new one.
+            if (book == null) {
+                book = new BookEntity();
+            }
             book.setTitle(content);
             book.setInfo(info);
             // insert runs asynchronously, so the toast and finish() happen before the write has

@@ -203,6 +203,8 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
                 int[] ir = irControl(0);
                 sendIR(ir);
                 LogUtil.e("------------------", Arrays.toString(ir));
+                // Each try opens the entry's file again, so it is closed once its code is sent.
+                mIRDecode.closeBinary();
             }
             showPop(index.getId());
         }

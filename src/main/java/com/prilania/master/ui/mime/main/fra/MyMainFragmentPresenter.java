@@ -56,8 +56,10 @@ public class MyMainFragmentPresenter extends BaseCommonPresenter<MyMainFragmentC
                     public void onError(Throwable e) {
                         // On failure nothing is passed to showList, so the rows already shown
                         // stay. Only the loading state is cleared.
-                        Log.e("-----error",e.getLocalizedMessage());
-                        view.hideLoading();
+                        Log.e("-----error",e.toString());
+                        if (view != null){
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
