@@ -24,8 +24,8 @@ public class BookAdapter extends BaseRecylerAdapter<BookEntity> {
     private Context context;
     private BookDao dao;
 
-    public BookAdapter(Context context, List<BookEntity> mDatas, int mLayoutqyId) {
-        super(context, mDatas, mLayoutqyId);
+    public BookAdapter(Context context, List<BookEntity> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
         this.context = context;
         dao = DatabaseManager.getInstance(context).getBookDao();
     }

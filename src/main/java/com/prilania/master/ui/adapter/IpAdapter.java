@@ -12,8 +12,8 @@ import java.util.List;
  * One row per IP address string, shown as it is.
  */
 public class IpAdapter extends BaseRecylerAdapter<String> {
-    public IpAdapter(Context context, List<String> mDatas, int mLayoutqyId) {
-        super(context, mDatas, mLayoutqyId);
+    public IpAdapter(Context context, List<String> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class VipInfoAdapter extends BaseRecylerAdapter<AppProductInfo> {
 
     private Context context;
 
-    public VipInfoAdapter(Context context, List<AppProductInfo> mDatas, int mLayoutqyId) {
-        super(context, mDatas, mLayoutqyId);
+    public VipInfoAdapter(Context context, List<AppProductInfo> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
         this.context = context;
     }
 

@@ -93,9 +93,9 @@ public class BrandActivity extends WrapperBaseActivity<ActivityBrandBinding, Bas
             AZItemEntity<BrandEntity> eAZItemEntity = new AZItemEntity<BrandEntity>();
             eAZItemEntity.setValue(entities.get(i));
             String pinyin = PinyinUtils.getPingYin(entities.get(i).getName());
-            String Fristletter = pinyin.substring(0, 1).toUpperCase();
-            if (Fristletter.matches("[A-Z]")) {
-                eAZItemEntity.setSortLetters(Fristletter.toUpperCase());
+            String firstLetter = pinyin.substring(0, 1).toUpperCase();
+            if (firstLetter.matches("[A-Z]")) {
+                eAZItemEntity.setSortLetters(firstLetter.toUpperCase());
             } else {
                 eAZItemEntity.setSortLetters("#");
             }
@@ -109,8 +109,8 @@ public class BrandActivity extends WrapperBaseActivity<ActivityBrandBinding, Bas
         switch (v.getId()) {
             case R.id.con_item:
                 // The clicked item's value is expected to be a BrandEntity.
-                BrandEntity azItementity = ((BrandEntity) entity);
-                start(azItementity.getName(), azItementity.getCategory_name());
+                BrandEntity brandEntity = ((BrandEntity) entity);
+                start(brandEntity.getName(), brandEntity.getCategory_name());
                 break;
         }
     }

@@ -42,7 +42,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     private RemoteIndexEntity index;
     private static final int CMD_GET_REMOTE_CONTROL = 0;
     private static final int VIB_TIME = 60;
-    private boolean IRBack;
+    private boolean hasIrEmitter;
     /**
      * Local power state only. It flips on every press of the open button, whether or not a code
      * was actually sent.
@@ -87,16 +87,16 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
 
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
-        // hasIrEmitter needs API 19. Below that, IRBack stays false and transmit is never reached.
+        // IR.hasIrEmitter needs API 19. Below that, the flag stays false and transmit is never reached.
         if (Build.VERSION.SDK_INT >= 19) {
 
             // 判断系统中红外设备设备是否可用
             if (!IR.hasIrEmitter()) {
-                IRBack = false;
+                hasIrEmitter = false;
                 showToast("对不起，该设备上没有红外功能!");
             } else {
                 showToast("红外设备就绪");
-                IRBack = true;
+                hasIrEmitter = true;
             }
         }
 
@@ -168,7 +168,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
 
         // Sends only with an emitter and a non-empty pattern. The pattern alternates on/off
         // durations on a 38 kHz carrier.
-        if (IRBack && code != null && code.length>0) {
+        if (hasIrEmitter && code != null && code.length>0) {
             Log.e("----------Code",""+ Arrays.toString(code));
             IR.transmit(38000, code);
         }
@@ -281,8 +281,8 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
     private static class MsgHandler extends Handler {
         WeakReference<AirActivity> mAct;
 
-        MsgHandler(AirActivity fragment) {
-            mAct = new WeakReference<AirActivity>(fragment);
+        MsgHandler(AirActivity activity) {
+            mAct = new WeakReference<AirActivity>(activity);
         }
 
         @Override

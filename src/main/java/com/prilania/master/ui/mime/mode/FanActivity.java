@@ -37,7 +37,7 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
     private RemoteIndexEntity index;
     private static final int CMD_GET_REMOTE_CONTROL = 0;
     private static final int VIB_TIME = 60;
-    private boolean IRBack;
+    private boolean hasIrEmitter;
     private Boolean is_open = false;
     private static ConsumerIrManager IR;
 
@@ -61,16 +61,16 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
 
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
-        // hasIrEmitter needs API 19. Below that, IRBack stays false and nothing is transmitted.
+        // IR.hasIrEmitter needs API 19. Below that, the flag stays false and nothing is transmitted.
         if (Build.VERSION.SDK_INT >= 19) {
 
             // 判断系统中红外设备设备是否可用
             if (!IR.hasIrEmitter()) {
-                IRBack = false;
+                hasIrEmitter = false;
                 showToast("对不起，该设备上没有红外功能!");
             } else {
                 showToast("红外设备就绪");
-                IRBack = true;
+                hasIrEmitter = true;
             }
         }
 
@@ -133,7 +133,7 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
         }
 
         // Transmits only with an emitter and a non-empty pattern, on a 38 kHz carrier.
-        if (IRBack && code != null && code.length>0) {
+        if (hasIrEmitter && code != null && code.length>0) {
             Log.e("----------Code",""+ Arrays.toString(code));
             IR.transmit(38000, code);
         }
@@ -205,8 +205,8 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
     private static class MsgHandler extends Handler {
         WeakReference<FanActivity> mAct;
 
-        MsgHandler(FanActivity fragment) {
-            mAct = new WeakReference<FanActivity>(fragment);
+        MsgHandler(FanActivity activity) {
+            mAct = new WeakReference<FanActivity>(activity);
         }
 
         @Override

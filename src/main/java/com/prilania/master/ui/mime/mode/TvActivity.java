@@ -33,7 +33,7 @@ public class TvActivity extends WrapperBaseActivity<ViewDataBinding, BasePresent
     private static final int CMD_GET_REMOTE_CONTROL = 0;
     private IRDecode mIRDecode;
     private RemoteIndexEntity index;
-    private boolean IRBack;
+    private boolean hasIrEmitter;
     private ConsumerIrManager IR;
     private MsgHandler mHandler;
 
@@ -55,8 +55,8 @@ public class TvActivity extends WrapperBaseActivity<ViewDataBinding, BasePresent
         initToolBar(getIntent().getStringExtra("name"));
         getToolBar().setBackground(null);
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-        IRBack = IR != null && IR.hasIrEmitter();
-        showToast(IRBack ? "红外设备就绪" : "对不起，该设备上没有红外功能!");
+        hasIrEmitter = IR != null && IR.hasIrEmitter();
+        showToast(hasIrEmitter ? "红外设备就绪" : "对不起，该设备上没有红外功能!");
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TvActivity extends WrapperBaseActivity<ViewDataBinding, BasePresent
         if (!(view.getTag() instanceof String)) return;
         VTBStringUtils.Vibrator(mContext);
         int[] code = irControl(Integer.parseInt((String) view.getTag()));
-        if (IRBack && code != null && code.length > 0) {
+        if (hasIrEmitter && code != null && code.length > 0) {
             IR.transmit(38000, code);
         }
     }

@@ -59,7 +59,7 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
     private WarnDialog dialog;
     private WarnDialog.Builder warnBuilder;
     private int size;
-    private boolean IRBack;
+    private boolean hasIrEmitter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,10 +70,10 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
     @Override
     public void initView() {
         IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-        // hasIrEmitter needs API 19. On older versions IRBack stays false, so sendIR never
+        // IR.hasIrEmitter needs API 19. On older versions the flag stays false, so sendIR never
         // transmits.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            IRBack = IR.hasIrEmitter();
+            hasIrEmitter = IR.hasIrEmitter();
         }
         mIRDecode = IRDecode.getInstance();
         mHandler = new MsgHandler(this);
@@ -212,7 +212,7 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
 
     private void sendIR(int[] pattern) {
         // Null or empty patterns, which irControl can return, are dropped here.
-        if (IRBack && pattern != null && pattern.length > 0) {
+        if (hasIrEmitter && pattern != null && pattern.length > 0) {
             Log.e("----------Code", Arrays.toString(pattern));
             // 38000 is the carrier frequency in Hz. The pattern alternates on and off durations.
             IR.transmit(38000, pattern);
@@ -223,16 +223,16 @@ public class TestingActivity extends WrapperBaseActivity<ActivityTestingBinding,
      * Holds the activity only weakly, so pending messages do not keep a finished activity alive.
      */
     private static class MsgHandler extends Handler {
-        WeakReference<TestingActivity> mMainFragment;
+        WeakReference<TestingActivity> mActivity;
 
-        MsgHandler(TestingActivity fragment) {
-            mMainFragment = new WeakReference<>(fragment);
+        MsgHandler(TestingActivity activity) {
+            mActivity = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             int cmd = msg.getData().getInt("CMD");
-            TestingActivity activity = mMainFragment.get();
+            TestingActivity activity = mActivity.get();
             if (cmd == CMD_GET_REMOTE_CONTROL) {
                 activity.showRemote();
                 activity.hideLoadingDialog();

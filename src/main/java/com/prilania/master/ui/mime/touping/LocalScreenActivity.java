@@ -60,9 +60,9 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_local_screen);
-        // initDate dereferences localScreenViewModel, which is only assigned in initView, so
+        // initData dereferences localScreenViewModel, which is only assigned in initView, so
         // initView must have run before this call.
-        initDate();
+        initData();
     }
 
     /**
@@ -71,10 +71,10 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Without setIntent, getIntent would still return the first intent and initDate would
+        // Without setIntent, getIntent would still return the first intent and initData would
         // reread the old type.
         setIntent(intent);
-        initDate();
+        initData();
     }
 
 
@@ -180,7 +180,7 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
         });
     }
 
-    private void initDate() {
+    private void initData() {
         // A missing extra falls back to 0, which is TYPE_PICTUR.
         int integer = getIntent().getIntExtra(INTENT_LOCAL_TYPE, 0);
         localScreenViewModel.localType.setValue(integer);
@@ -208,8 +208,8 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     @Override
-    public void onItemClick(View view, int postion, FileEntity fileEntity) {
-        fileRecycleAdapter.setSelectIndex(postion);
+    public void onItemClick(View view, int position, FileEntity fileEntity) {
+        fileRecycleAdapter.setSelectIndex(position);
         if (device != null) {
             // The cast URL is the media server's base URL with the file's path appended. The type
             // decides whether it is cast as an image, a video or audio.
