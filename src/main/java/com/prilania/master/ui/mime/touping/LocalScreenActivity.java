@@ -181,9 +181,9 @@ public class LocalScreenActivity extends WrapperBaseActivity<ActivityLocalScreen
     }
 
     private void initData() {
-        // A missing extra falls back to 0, which is TYPE_PICTUR.
-        int integer = getIntent().getIntExtra(INTENT_LOCAL_TYPE, 0);
-        localScreenViewModel.localType.setValue(integer);
+        // A missing extra falls back to TYPE_PICTUR.
+        int type = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR);
+        localScreenViewModel.localType.setValue(type);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.prilania.master.entitys.FileEntity;
+import com.prilania.master.ui.adapter.FileRecycleAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,15 +20,15 @@ public class LocalScreenViewModel extends ViewModel {
     public MutableLiveData<List<FileEntity>> localFiles = new MutableLiveData<>();
 
     public void initPictureData() {
-        load(0, " jpg jpeg png gif bmp webp ", Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM);
+        load(FileRecycleAdapter.VIEWTYPE_PICTURE, " jpg jpeg png gif bmp webp ", Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM);
     }
 
     public void initVideoData() {
-        load(1, " mp4 3gp mkv avi mov webm ", Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DCIM);
+        load(FileRecycleAdapter.VIEWTYPE_VIDEO, " mp4 3gp mkv avi mov webm ", Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DCIM);
     }
 
     public void initAudioData() {
-        load(2, " mp3 wav aac m4a flac ogg amr ", Environment.DIRECTORY_MUSIC);
+        load(FileRecycleAdapter.VIEWTYPE_AUDIO, " mp3 wav aac m4a flac ogg amr ", Environment.DIRECTORY_MUSIC);
     }
 
     private void load(int type, String exts, String... dirs) {

@@ -98,13 +98,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         switch (v.getId()) {
             case R.id.photo:
                 //选择图片
-                selectMediaFile(0);
+                selectMediaFile(LocalScreenActivity.TYPE_PICTUR);
                 break;
             case R.id.video:
-                selectMediaFile(1);
+                selectMediaFile(LocalScreenActivity.TYPE_VIDEO);
                 break;
             case R.id.audio:
-                selectMediaFile(2);
+                selectMediaFile(LocalScreenActivity.TYPE_AUDIO);
                 break;
         }
 
