@@ -95,7 +95,7 @@ public class BrandActivity extends WrapperBaseActivity<ActivityBrandBinding, Bas
             String pinyin = PinyinUtils.getPingYin(entities.get(i).getName());
             String firstLetter = pinyin.substring(0, 1).toUpperCase();
             if (firstLetter.matches("[A-Z]")) {
-                eAZItemEntity.setSortLetters(firstLetter.toUpperCase());
+                eAZItemEntity.setSortLetters(firstLetter);
             } else {
                 eAZItemEntity.setSortLetters("#");
             }

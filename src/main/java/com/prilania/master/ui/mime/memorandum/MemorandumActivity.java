@@ -48,11 +48,11 @@ public class MemorandumActivity extends WrapperBaseActivity<ActivityMemorandumBi
         // the layout's own text stays.
         if (book != null) {
             if (!StringUtils.isEmpty(book.getTitle())) {
-                binding.title.setText(book.getTitle().toString());
+                binding.title.setText(book.getTitle());
             }
 
             if (!StringUtils.isEmpty(book.getInfo())) {
-                binding.info.setText(book.getInfo().toString());
+                binding.info.setText(book.getInfo());
             }
         }
 

@@ -169,7 +169,7 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
         // Sends only with an emitter and a non-empty pattern. The pattern alternates on/off
         // durations on a 38 kHz carrier.
         if (hasIrEmitter && code != null && code.length>0) {
-            Log.e("----------Code",""+ Arrays.toString(code));
+            Log.e("----------Code", Arrays.toString(code));
             IR.transmit(38000, code);
         }
     }

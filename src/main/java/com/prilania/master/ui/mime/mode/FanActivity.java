@@ -134,7 +134,7 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
 
         // Transmits only with an emitter and a non-empty pattern, on a 38 kHz carrier.
         if (hasIrEmitter && code != null && code.length>0) {
-            Log.e("----------Code",""+ Arrays.toString(code));
+            Log.e("----------Code", Arrays.toString(code));
             IR.transmit(38000, code);
         }
 

@@ -143,7 +143,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 });
 
             }
-        }, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
     }
 
