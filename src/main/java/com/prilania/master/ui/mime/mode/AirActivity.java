@@ -87,7 +87,8 @@ public class AirActivity extends WrapperBaseActivity<ActivityAirBinding, BasePre
 
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
-        // IR.hasIrEmitter needs API 19. Below that, the flag stays false and transmit is never reached.
+        // IR.hasIrEmitter needs API 19. Below that, the flag stays false and transmit is never
+        // reached.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             // 判断系统中红外设备设备是否可用

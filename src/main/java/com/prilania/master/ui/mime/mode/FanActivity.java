@@ -61,7 +61,8 @@ public class FanActivity extends WrapperBaseActivity<ActivityFanBinding, BasePre
 
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
-        // IR.hasIrEmitter needs API 19. Below that, the flag stays false and nothing is transmitted.
+        // IR.hasIrEmitter needs API 19. Below that, the flag stays false and nothing is
+        // transmitted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             // 判断系统中红外设备设备是否可用
